@@ -20,7 +20,7 @@ public class mapScreen$frame extends ModuleBody
 {
   /**
    * Target for every instance call. The applyN methods read it without a null check, so it must be
-   * set before any selector other than the static lambdaN ones is applied.
+   * set before any selector other than the static value methods (nullValue and the like) is applied.
    */
   mapScreen $main;
 
@@ -106,7 +106,7 @@ public class mapScreen$frame extends ModuleBody
       callContext.pc = 1;
       return 0;
     case 2:
-      if ((paramObject instanceof mapScreen))
+      if ((paramObject instanceof Bundle))
       {
         callContext.value1 = paramObject;
         callContext.proc = moduleMethod;
@@ -115,7 +115,7 @@ public class mapScreen$frame extends ModuleBody
       }
       return -786431;
     case 14:
-      if ((paramObject instanceof mapScreen))
+      if ((paramObject instanceof Throwable))
       {
         callContext.value1 = paramObject;
         callContext.proc = moduleMethod;
@@ -237,30 +237,30 @@ public class mapScreen$frame extends ModuleBody
     // argument gives -786431 and the fourth gives -786428, so the code shows which argument was
     // rejected.
     case 16:
-      if (!(paramObject1 instanceof mapScreen))
+      if (!(paramObject1 instanceof Component))
         return -786431;
       callContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component))
+      if (!(paramObject2 instanceof String))
         return -786430;
       callContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String))
-        return -786429;
       callContext.value3 = paramObject3;
+      if (!(paramObject4 instanceof Object[]))
+        return -786428;
       callContext.value4 = paramObject4;
       callContext.proc = moduleMethod;
       callContext.pc = 4;
       return 0;
     case 15:
-      if (!(paramObject1 instanceof mapScreen))
+      if (!(paramObject1 instanceof Component))
         return -786431;
       callContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component))
+      if (!(paramObject2 instanceof String))
         return -786430;
       callContext.value2 = paramObject2;
       if (!(paramObject3 instanceof String))
         return -786429;
       callContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String))
+      if (!(paramObject4 instanceof Object[]))
         return -786428;
       callContext.value4 = paramObject4;
       callContext.proc = moduleMethod;
@@ -288,25 +288,25 @@ public class mapScreen$frame extends ModuleBody
     case 25:
       return $main.mapScreen$Initialize();
     case 22:
-      return mapScreen.lambda5();
+      return mapScreen.errorGeoJsonListValue();
     case 24:
-      return mapScreen.lambda6();
+      return mapScreen.formSettingsValue();
     case 27:
-      return mapScreen.lambda7();
+      return mapScreen.map1PropertiesValue();
     case 28:
-      return mapScreen.lambda8();
+      return mapScreen.map1PropertiesValueAlt();
     // $define returns nothing, so Values.empty is returned as the void result.
     case 19:
       $main.$define();
       return Values.empty;
     case 20:
-      return mapScreen.lambda3();
+      return mapScreen.urlCatalogValue();
     case 21:
-      return mapScreen.lambda4();
+      return mapScreen.goodGeoJsonListValue();
     // Selector 18 falls through to the call after the switch.
     case 18:
     }
-    return mapScreen.lambda2();
+    return mapScreen.nullValue();
   }
 
   public Object apply1(ModuleMethod moduleMethod, Object paramObject)
