@@ -68,7 +68,7 @@ public class runtime implements Runnable {
   /** Text of a value; a component's text is the name that the current form holds it under. */
   private static String toText(Object value) throws Throwable {
     Object form = $Stthis$Mnform$St;
-    if (value instanceof Component && form != null) {
+    if (value instanceof Component) {
       for (Field field : form.getClass().getFields()) {
         if (field.get(form) == value) {
           return field.getName();

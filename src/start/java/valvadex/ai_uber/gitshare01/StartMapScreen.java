@@ -1,7 +1,8 @@
 // The README's start command (mvn -q test -Dtest=StartMapScreen): launches the package's launcher
 // activity under Robolectric as Android would, with the map data server stand-in serving
 // -Dgeodata.data (default stubs/data), lets the main looper run and prints what the screen holds.
-// -Dclick=TITLE then clicks the view of the marker with that title and prints the screen again.
+// -Dclick=TITLE then clicks the view of the marker with that title and prints the screen again;
+// -Drepl=true starts the screen in REPL mode, as a companion would.
 package valvadex.ai_uber.gitshare01;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.google.appinventor.components.runtime.Map;
 import com.google.appinventor.components.runtime.Marker;
+import com.google.youngandroid.runtime;
 import geodata.GeoDataServer;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ public class StartMapScreen {
   @Test
   public void start() throws Exception {
     GeoDataServer.serve(Paths.get(System.getProperty("geodata.data", "stubs/data")));
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.getBoolean("repl");
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("valvadex.ai_uber.gitshare01");
     Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
@@ -45,11 +48,10 @@ public class StartMapScreen {
     }
   }
 
-  private static void print(Activity activity) throws Exception {
+  private static void print(Activity activity) {
     System.out.println("Screen: " + activity.getTitle() + (activity.isFinishing() ? " (finishing)" : ""));
-    Object component = activity.getClass().getField("Map1").get(activity);
-    if (component instanceof Map) {
-      Map map = (Map) component;
+    Map map = ((mapScreen) activity).Map1;
+    if (map != null) {
       ViewGroup.LayoutParams size = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).getLayoutParams();
       System.out.println("Map1: centre " + map.Latitude() + "," + map.Longitude() + ", zoom " + map.ZoomLevel() + ", width "
           + (size.width == ViewGroup.LayoutParams.MATCH_PARENT ? "fill parent" : size.width) + ", height "

@@ -11,7 +11,7 @@ public class EventDispatcher {
   /** For each form, its (component name, event name) registrations. */
   private static final HashMap<HandlesEventDispatching, LinkedHashSet<List<String>>> registry = new HashMap<>();
 
-  private static synchronized LinkedHashSet<List<String>> registrations(HandlesEventDispatching dispatcher) {
+  private static LinkedHashSet<List<String>> registrations(HandlesEventDispatching dispatcher) {
     return registry.computeIfAbsent(dispatcher, d -> new LinkedHashSet<>());
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
 public class RetValManager {
   private static final List<String> errors = new ArrayList<>();
 
-  public static synchronized void sendError(String error) {
+  public static void sendError(String error) {
     errors.add(error);
     Log.e("RetValManager", String.valueOf(error));
   }
