@@ -23,7 +23,7 @@ public class GeoDataServer {
    */
   public static synchronized void serve(Path root) throws Exception {
     boolean started = System.getProperty("geodata.root") != null;
-    System.setProperty("geodata.root", root.toAbsolutePath().toString());
+    System.setProperty("geodata.root", root.toAbsolutePath().normalize().toString());
     if (started) {
       return;
     }
@@ -39,8 +39,8 @@ public class GeoDataServer {
     HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
     server.setHttpsConfigurator(new HttpsConfigurator(ssl));
     server.createContext("/", exchange -> {
-      Path file = Paths.get(System.getProperty("geodata.root"), exchange.getRequestURI().getPath());
-      if (Files.isRegularFile(file)) {
+      Path file = Paths.get(System.getProperty("geodata.root"), exchange.getRequestURI().getPath()).normalize();
+      if (file.startsWith(System.getProperty("geodata.root")) && Files.isRegularFile(file)) {
         byte[] body = Files.readAllBytes(file);
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);

@@ -41,6 +41,10 @@ public class StartMapScreen {
     if (click != null) {
       ArrayList<View> views = new ArrayList<>();
       activity.getWindow().getDecorView().findViewsWithText(views, click, View.FIND_VIEWS_WITH_TEXT);
+      if (views.isEmpty()) {
+        System.out.println("-- no marker is titled " + click);
+        return;
+      }
       System.out.println("-- clicking the view of marker " + click);
       views.get(0).performClick();
       shadowOf(Looper.getMainLooper()).idle();
