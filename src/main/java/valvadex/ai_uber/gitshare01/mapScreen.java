@@ -52,7 +52,7 @@ public class mapScreen extends Form implements Runnable {
    static ModuleMethod nullValueThunk = null;
    static ModuleMethod urlCatalogThunk = null;
    static ModuleMethod goodGeoJsonThunk = null;
-   static ModuleMethod badgeGeoJsonThunk = null;
+   static ModuleMethod badGeoJsonThunk = null;
    static ModuleMethod formSettingsThunk = null;
    static ModuleMethod map1Thunk = null;
    static ModuleMethod map1ThunkAlt = null;
@@ -81,7 +81,7 @@ public class mapScreen extends Form implements Runnable {
    static final SimpleSymbol zoomLevelSym;
    static final SimpleSymbol widthSym;
    static final SimpleSymbol numberSym;
-   static final IntNum negTwoValue;
+   static final IntNum fillParentValue;
    static final SimpleSymbol heightSym;
    static final SimpleSymbol centerFromStringSym;
    static final FString mapTypeName;
@@ -126,7 +126,7 @@ public class mapScreen extends Form implements Runnable {
    static final PairWithPosition emptyJoinTypes;
    static final PairWithPosition formatJoinTypes;
    static final PairWithPosition missingJoinTypes;
-   static final SimpleSymbol badgeGeoJsonVar;
+   static final SimpleSymbol badGeoJsonVar;
    static final PairWithPosition mapsListTypesAlt;
    static final PairWithPosition map3JoinTypesAlt;
    static final PairWithPosition map2JoinTypesAlt;
@@ -206,7 +206,7 @@ public class mapScreen extends Form implements Runnable {
          zoomLevelSym = (SimpleSymbol)(new SimpleSymbol("ZoomLevel")).readResolve();
          widthSym = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
          numberSym = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
-         negTwoValue = IntNum.make(-2);
+         fillParentValue = IntNum.make(-2);
          heightSym = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
          centerFromStringSym = (SimpleSymbol)(new SimpleSymbol("CenterFromString")).readResolve();
          mapTypeName = new FString("com.google.appinventor.components.runtime.Map");
@@ -256,7 +256,7 @@ public class mapScreen extends Form implements Runnable {
          emptyJoinTypes = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41437), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41431);
          formatJoinTypes = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41322), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41316);
          missingJoinTypes = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41171), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 41165);
-         badgeGeoJsonVar = (SimpleSymbol)(new SimpleSymbol("g$badgeoJSON")).readResolve();
+         badGeoJsonVar = (SimpleSymbol)(new SimpleSymbol("g$badgeoJSON")).readResolve();
          mapsListTypesAlt = PairWithPosition.make(anySym, PairWithPosition.make(anySym, PairWithPosition.make(anySym, PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37665), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37661), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37657), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37653), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37648);
          map3JoinTypesAlt = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37630), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37624);
          map2JoinTypesAlt = PairWithPosition.make(textSym, PairWithPosition.make(textSym, LList.Empty, "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37489), "/tmp/1671729453970_0.33182698545140343-0/youngandroidproject/../src/valvadex/ai_uber/gitshare01/mapScreen.yail", 37483);
@@ -314,7 +314,7 @@ public class mapScreen extends Form implements Runnable {
       this.$define = new ModuleMethod(frame, 19, "$define", 0);
       urlCatalogThunk = new ModuleMethod(frame, 20, null, 0);
       goodGeoJsonThunk = new ModuleMethod(frame, 21, null, 0);
-      badgeGeoJsonThunk = new ModuleMethod(frame, 22, null, 0);
+      badGeoJsonThunk = new ModuleMethod(frame, 22, null, 0);
       this.any$Marker$Click = new ModuleMethod(frame, 23, any$Marker$ClickSym, 8194);
       formSettingsThunk = new ModuleMethod(frame, 24, null, 0);
       this.mapScreen$Initialize = new ModuleMethod(frame, 25, mapScreen$InitializeSym, 0);
@@ -396,13 +396,13 @@ public class mapScreen extends Form implements Runnable {
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         SimpleSymbol varName = badgeGeoJsonVar;
+         SimpleSymbol varName = badGeoJsonVar;
          ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
          Pair items = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrMissingGeojson"), missingJoinTypes, "join"));
          LList.chain4(items, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrFormat.geojson"), formatJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", ""), emptyJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrColor.geojson"), colorJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrSvg.geojson"), svgJoinTypes, "join"));
          Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(varName, runtime.callYailPrimitive(makeList, items, errorsListTypes, "make a list")), $result);
       } else {
-         this.addToGlobalVars(badgeGeoJsonVar, badgeGeoJsonThunk);
+         this.addToGlobalVars(badGeoJsonVar, badGeoJsonThunk);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -575,8 +575,8 @@ public class mapScreen extends Form implements Runnable {
 
    static Object map1PropertiesValue() throws Throwable {
       runtime.setAndCoerceProperty$Ex(map1Sym, centerFromStringSym, "48.85,2.34", textSym);
-      runtime.setAndCoerceProperty$Ex(map1Sym, heightSym, negTwoValue, numberSym);
-      runtime.setAndCoerceProperty$Ex(map1Sym, widthSym, negTwoValue, numberSym);
+      runtime.setAndCoerceProperty$Ex(map1Sym, heightSym, fillParentValue, numberSym);
+      runtime.setAndCoerceProperty$Ex(map1Sym, widthSym, fillParentValue, numberSym);
       return runtime.setAndCoerceProperty$Ex(map1Sym, zoomLevelSym, zoomLevelValue, numberSym);
    }
 
@@ -584,8 +584,8 @@ public class mapScreen extends Form implements Runnable {
       // These must stay in step with map1PropertiesValue, which sets the same center, size and
       // zoom.
       runtime.setAndCoerceProperty$Ex(map1Sym, centerFromStringSym, "48.85,2.34", textSym);
-      runtime.setAndCoerceProperty$Ex(map1Sym, heightSym, negTwoValue, numberSym);
-      runtime.setAndCoerceProperty$Ex(map1Sym, widthSym, negTwoValue, numberSym);
+      runtime.setAndCoerceProperty$Ex(map1Sym, heightSym, fillParentValue, numberSym);
+      runtime.setAndCoerceProperty$Ex(map1Sym, widthSym, fillParentValue, numberSym);
       return runtime.setAndCoerceProperty$Ex(map1Sym, zoomLevelSym, zoomLevelValue, numberSym);
    }
 
@@ -825,7 +825,7 @@ public class mapScreen extends Form implements Runnable {
             // same order.
             LList components = lists.reverse(this.components$Mnto$Mncreate);
             // This is queued after run has queued the other globals, so after the reverse below it
-            // is evaluated last. The queue (null badge good url) is evaluated as url, good, badge,
+            // is evaluated last. The queue (null bad good url) is evaluated as url, good, bad,
             // null.
             this.addToGlobalVars(theNullValueSym, nullValueThunk);
 
