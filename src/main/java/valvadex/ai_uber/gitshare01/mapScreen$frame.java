@@ -333,44 +333,44 @@ public class mapScreen$frame extends ModuleBody
     case 2:
       // Casts are repeated here even after match1 has accepted the call. A failure is rethrown as
       // WrongType carrying the Scheme procedure name and the 1-based argument index.
-      Bundle localBundle;
+      Bundle bundle;
       try
       {
-        localBundle = (Bundle)paramObject;
+        bundle = (Bundle)paramObject;
       }
-      catch (ClassCastException localClassCastException1)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException1, "onCreate", 1, paramObject);
+        throw new WrongType(e, "onCreate", 1, paramObject);
       }
-      $main.onCreate(localBundle);
+      $main.onCreate(bundle);
       return Values.empty;
     // In apply1, selector 5 uses the one-argument lookupInFormEnvironment. The two-argument form
     // is in apply2.
     case 5:
-      Symbol localSymbol1;
+      Symbol name;
       try
       {
-        localSymbol1 = (Symbol)paramObject;
+        name = (Symbol)paramObject;
       }
-      catch (ClassCastException localClassCastException2)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException2, "lookup-in-form-environment", 1, paramObject);
+        throw new WrongType(e, "lookup-in-form-environment", 1, paramObject);
       }
-      return $main.lookupInFormEnvironment(localSymbol1);
+      return $main.lookupInFormEnvironment(name);
     // Selector 7 falls through to the is-bound check after the switch. Its Java boolean is boxed
     // to Boolean.TRUE or Boolean.FALSE for the caller.
     case 7:
     }
-    Symbol localSymbol2;
+    Symbol name;
     try
     {
-      localSymbol2 = (Symbol)paramObject;
+      name = (Symbol)paramObject;
     }
-    catch (ClassCastException localClassCastException3)
+    catch (ClassCastException e)
     {
-      throw new WrongType(localClassCastException3, "is-bound-in-form-environment", 1, paramObject);
+      throw new WrongType(e, "is-bound-in-form-environment", 1, paramObject);
     }
-    if ($main.isBoundInFormEnvironment(localSymbol2))
+    if ($main.isBoundInFormEnvironment(name))
       return Boolean.TRUE;
     return Boolean.FALSE;
   }
@@ -393,42 +393,42 @@ public class mapScreen$frame extends ModuleBody
       $main.addToEvents(paramObject1, paramObject2);
       return Values.empty;
     case 8:
-      Symbol localSymbol1;
+      Symbol varName;
       try
       {
-        localSymbol1 = (Symbol)paramObject1;
+        varName = (Symbol)paramObject1;
       }
-      catch (ClassCastException localClassCastException1)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException1, "add-to-global-var-environment", 1, paramObject1);
+        throw new WrongType(e, "add-to-global-var-environment", 1, paramObject1);
       }
-      $main.addToGlobalVarEnvironment(localSymbol1, paramObject2);
+      $main.addToGlobalVarEnvironment(varName, paramObject2);
       return Values.empty;
     case 5:
-      Symbol localSymbol2;
+      Symbol name;
       try
       {
-        localSymbol2 = (Symbol)paramObject1;
+        name = (Symbol)paramObject1;
       }
-      catch (ClassCastException localClassCastException2)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException2, "lookup-in-form-environment", 1, paramObject1);
+        throw new WrongType(e, "lookup-in-form-environment", 1, paramObject1);
       }
-      return $main.lookupInFormEnvironment(localSymbol2, paramObject2);
+      return $main.lookupInFormEnvironment(name, paramObject2);
     // Selector 4 falls through to add-to-form-environment. Only the first argument must be a
     // Symbol, and the value is passed on unchecked.
     case 4:
     }
-    Symbol localSymbol3;
+    Symbol name;
     try
     {
-      localSymbol3 = (Symbol)paramObject1;
+      name = (Symbol)paramObject1;
     }
-    catch (ClassCastException localClassCastException3)
+    catch (ClassCastException e)
     {
-      throw new WrongType(localClassCastException3, "add-to-form-environment", 1, paramObject1);
+      throw new WrongType(e, "add-to-form-environment", 1, paramObject1);
     }
-    $main.addToFormEnvironment(localSymbol3, paramObject2);
+    $main.addToFormEnvironment(name, paramObject2);
     return Values.empty;
   }
 
@@ -444,9 +444,6 @@ public class mapScreen$frame extends ModuleBody
   public Object apply4(ModuleMethod moduleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
     throws Throwable
   {
-    // Starts as true. Only the exact Boolean.FALSE instance below turns it off, so null or any
-    // other object leaves it true.
-    boolean bool = true;
     switch (moduleMethod.selector)
     {
     default:
@@ -454,82 +451,77 @@ public class mapScreen$frame extends ModuleBody
     case 26:
       return $main.mapScreen$ErrorOccurred(paramObject1, paramObject2, paramObject3, paramObject4);
     case 16:
-      Component localComponent1;
+      Component genericComponent;
       try
       {
-        localComponent1 = (Component)paramObject1;
+        genericComponent = (Component)paramObject1;
       }
-      catch (ClassCastException localClassCastException1)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException1, "dispatchGenericEvent", 1, paramObject1);
+        throw new WrongType(e, "dispatchGenericEvent", 1, paramObject1);
       }
-      String str1;
+      String genericEventName;
       try
       {
-        str1 = (String)paramObject2;
+        genericEventName = (String)paramObject2;
       }
-      catch (ClassCastException localClassCastException2)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException2, "dispatchGenericEvent", 2, paramObject2);
+        throw new WrongType(e, "dispatchGenericEvent", 2, paramObject2);
       }
-      // Any value other than Boolean.FALSE counts as true
-      if (paramObject3 == Boolean.FALSE)
-        bool = false;
-      Object[] arrayOfObject1;
+      Object[] genericArgs;
       try
       {
         // The fourth argument must already be a Java Object[]. Any other sequence type fails this
         // cast with WrongType for argument 4.
-        arrayOfObject1 = (Object[])paramObject4;
+        genericArgs = (Object[])paramObject4;
       }
-      catch (ClassCastException localClassCastException3)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException3, "dispatchGenericEvent", 4, paramObject4);
+        throw new WrongType(e, "dispatchGenericEvent", 4, paramObject4);
       }
-      $main.dispatchGenericEvent(localComponent1, str1, bool, arrayOfObject1);
+      // Only the exact Boolean.FALSE instance is false, so null or any other object counts as true.
+      $main.dispatchGenericEvent(genericComponent, genericEventName, paramObject3 != Boolean.FALSE, genericArgs);
       return Values.empty;
     case 15:
-      // $main is read once, before the casts, and that same object receives the dispatchEvent
-      // call.
-      mapScreen localmapScreen = $main;
-      Component localComponent2;
+      Component component;
       try
       {
-        localComponent2 = (Component)paramObject1;
+        component = (Component)paramObject1;
       }
-      catch (ClassCastException localClassCastException4)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException4, "dispatchEvent", 1, paramObject1);
+        throw new WrongType(e, "dispatchEvent", 1, paramObject1);
       }
-      String str2;
+      String componentName;
       try
       {
-        str2 = (String)paramObject2;
+        componentName = (String)paramObject2;
       }
-      catch (ClassCastException localClassCastException5)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException5, "dispatchEvent", 2, paramObject2);
+        throw new WrongType(e, "dispatchEvent", 2, paramObject2);
       }
-      String str3;
+      String eventName;
       try
       {
-        str3 = (String)paramObject3;
+        eventName = (String)paramObject3;
       }
-      catch (ClassCastException localClassCastException6)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException6, "dispatchEvent", 3, paramObject3);
+        throw new WrongType(e, "dispatchEvent", 3, paramObject3);
       }
-      Object[] arrayOfObject2;
+      Object[] args;
       try
       {
-        arrayOfObject2 = (Object[])paramObject4;
+        args = (Object[])paramObject4;
       }
-      catch (ClassCastException localClassCastException7)
+      catch (ClassCastException e)
       {
-        throw new WrongType(localClassCastException7, "dispatchEvent", 4, paramObject4);
+        throw new WrongType(e, "dispatchEvent", 4, paramObject4);
       }
       // The boolean result is boxed so Scheme code gets a Boolean object.
-      if (localmapScreen.dispatchEvent(localComponent2, str2, str3, arrayOfObject2))
+      if ($main.dispatchEvent(component, componentName, eventName, args))
         return Boolean.TRUE;
       return Boolean.FALSE;
     // Selector 10 falls through to addToComponents, which receives all four arguments unchanged.
