@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -339,7 +338,7 @@ public class mapScreen extends Form implements Runnable {
          return;
       }
 
-      ModuleBody.runCleanup(context, (Throwable)null, consumer);
+      ModuleBody.runCleanup(context, null, consumer);
    }
 
    public final void run(CallContext $ctx) throws Throwable {
@@ -384,23 +383,19 @@ public class mapScreen extends Form implements Runnable {
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         SimpleSymbol varName = goodGeoJsonVar;
-         ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
          Pair items = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map.geojson"), goodJoinTypes, "join"));
          // chain4 appends the other four URLs after the first, giving five elements to match the
          // five types in mapsListTypes.
          LList.chain4(items, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map1.geojson"), map1JoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map1a.geojson"), map1aJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map2.geojson"), map2JoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map3.geojson"), map3JoinTypes, "join"));
-         Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(varName, runtime.callYailPrimitive(makeList, items, mapsListTypes, "make a list")), $result);
+         Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(goodGeoJsonVar, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, items, mapsListTypes, "make a list")), $result);
       } else {
          this.addToGlobalVars(goodGeoJsonVar, goodGeoJsonThunk);
       }
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         SimpleSymbol varName = badGeoJsonVar;
-         ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
          Pair items = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrMissingGeojson"), missingJoinTypes, "join"));
          LList.chain4(items, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrFormat.geojson"), formatJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", ""), emptyJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrColor.geojson"), colorJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrSvg.geojson"), svgJoinTypes, "join"));
-         Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(varName, runtime.callYailPrimitive(makeList, items, errorsListTypes, "make a list")), $result);
+         Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(badGeoJsonVar, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, items, errorsListTypes, "make a list")), $result);
       } else {
          this.addToGlobalVars(badGeoJsonVar, badGeoJsonThunk);
       }
@@ -492,20 +487,18 @@ public class mapScreen extends Form implements Runnable {
     * This must list the same URLs, in the same order, as the REPL branch in run.
     */
    static Object goodGeoJsonListValue() throws Throwable {
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
       Pair items = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map.geojson"), goodJoinTypesAlt, "join"));
       LList.chain4(items, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map1.geojson"), map1JoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map1a.geojson"), map1aJoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map2.geojson"), map2JoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareData1/map3.geojson"), map3JoinTypesAlt, "join"));
-      return runtime.callYailPrimitive(makeList, items, mapsListTypesAlt, "make a list");
+      return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, items, mapsListTypesAlt, "make a list");
    }
 
    /**
     * This must list the same URLs, in the same order, as the REPL branch in run.
     */
    static Object errorGeoJsonListValue() throws Throwable {
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
       Pair items = LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrMissingGeojson"), missingJoinTypesAlt, "join"));
       LList.chain4(items, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrFormat.geojson"), formatJoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", ""), emptyJoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrColor.geojson"), colorJoinTypesAlt, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("https://geodata.example/", "gitshareErrors1/mapErrSvg.geojson"), svgJoinTypesAlt, "join"));
-      return runtime.callYailPrimitive(makeList, items, errorsListTypesAlt, "make a list");
+      return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, items, errorsListTypesAlt, "make a list");
    }
 
    public Object any$Marker$Click(Object $component, Object $notAlreadyHandled) throws Throwable {
@@ -545,18 +538,13 @@ public class mapScreen extends Form implements Runnable {
       Object errorNumber = runtime.sanitizeComponentData($errorNumber);
       Object message = runtime.sanitizeComponentData($message);
       runtime.setThisForm();
-      SimpleSymbol notifier = notifier1Sym;
-      SimpleSymbol showDialog = showMessageDialogSym;
-      ModuleMethod outerJoin = strings.string$Mnappend;
-      ModuleMethod componentJoin = strings.string$Mnappend;
       // Each parameter is checked for the unbound case just before its first use, in the order
       // component, function name, message, error number.
       if (component instanceof Package) {
          component = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(componentParamSym), " is not bound in the current context"), "Unbound Variable");
       }
 
-      Object componentText = runtime.callYailPrimitive(componentJoin, LList.list3("component : ", component, "<br>"), componentJoinTypes, "join");
-      ModuleMethod functionJoin = strings.string$Mnappend;
+      Object componentText = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("component : ", component, "<br>"), componentJoinTypes, "join");
       if (functionName instanceof Package) {
          functionName = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(functionNameParamSym), " is not bound in the current context"), "Unbound Variable");
       }
@@ -564,13 +552,12 @@ public class mapScreen extends Form implements Runnable {
       // Worked example: component Map1, function LoadFromURL and message M give "component :
       // Map1<br>function : LoadFromURL<br>message : \nM<br>". The dialog title is "Error : "
       // followed by the number, with an OK button.
-      Object dialogText = runtime.callYailPrimitive(outerJoin, LList.list3(componentText, runtime.callYailPrimitive(functionJoin, LList.list3("function : ", functionName, "<br>"), functionJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("message : ", "\n", message instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(messageParamSym), " is not bound in the current context"), "Unbound Variable") : message, "<br>"), bodyJoinTypes, "join")), messageJoinTypes, "join");
-      ModuleMethod errorNumberJoin = strings.string$Mnappend;
+      Object dialogText = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(componentText, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("function : ", functionName, "<br>"), functionJoinTypes, "join"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("message : ", "\n", message instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(messageParamSym), " is not bound in the current context"), "Unbound Variable") : message, "<br>"), bodyJoinTypes, "join")), messageJoinTypes, "join");
       if (errorNumber instanceof Package) {
          errorNumber = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(errorNumberParamSym), " is not bound in the current context"), "Unbound Variable");
       }
 
-      return runtime.callComponentMethod(notifier, showDialog, LList.list3(dialogText, runtime.callYailPrimitive(errorNumberJoin, LList.list2("Error : ", errorNumber), errorNumberJoinTypes, "join"), "OK"), errorDialogTypes);
+      return runtime.callComponentMethod(notifier1Sym, showMessageDialogSym, LList.list3(dialogText, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("Error : ", errorNumber), errorNumberJoinTypes, "join"), "OK"), errorDialogTypes);
    }
 
    static Object map1PropertiesValue() throws Throwable {
@@ -623,22 +610,10 @@ public class mapScreen extends Form implements Runnable {
    }
 
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      int envMissing;
-      // Worked example: with an environment, envMissing is 0, so flag is 1 and its low bit is set.
-      // With none, flag is 2 and the low bit is clear.
-      if (this.form$Mnenvironment == null) {
-         envMissing = 1;
-      } else {
-         envMissing = 0;
-      }
-
-      // true when the form environment exists
-      int flag = envMissing + 1;
-      boolean hasEnv = (flag & 1) != 0;
       // The environment is consulted only when it exists and the name is bound there. A missing
       // environment and an unbound name both yield defaultValue, so callers never get an exception
       // for an unknown name.
-      return (hasEnv ? this.form$Mnenvironment.isBound(name) : hasEnv) ? this.form$Mnenvironment.get(name) : defaultValue;
+      return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
    }
 
    public boolean isBoundInFormEnvironment(Symbol name) {
@@ -706,17 +681,10 @@ public class mapScreen extends Form implements Runnable {
                handled = false;
             } catch (PermissionException exception) {
                exception.printStackTrace();
-               boolean isForm;
-               if (this == component) {
-                  isForm = true;
-               } else {
-                  isForm = false;
-               }
-
                // This is true when the sender is a component, or when it is the form and the event
                // is anything but PermissionNeeded. Only a permission failure in the form's own
                // PermissionNeeded handler goes to processException instead.
-               if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+               if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                   this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
                } else {
                   this.processException(exception);
@@ -742,7 +710,6 @@ public class mapScreen extends Form implements Runnable {
 
    @Override
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-      boolean isForm = true;
       // The handler name is "any$", the sender's simple class name, "$" and the event. For
       // example, a Marker's Click looks up any$Marker$Click, which run binds.
       SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
@@ -758,11 +725,7 @@ public class mapScreen extends Form implements Runnable {
          } catch (StopBlocksExecution stop) {
          } catch (PermissionException exception) {
             exception.printStackTrace();
-            if (this != component) {
-               isForm = false;
-            }
-
-            if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+            if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                this.PermissionDenied(component, eventName, exception.getPermissionNeeded());
             } else {
                this.processException(exception);
@@ -960,8 +923,6 @@ public class mapScreen extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -986,7 +947,7 @@ public class mapScreen extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
          sequence = (CharSequence)joined;
